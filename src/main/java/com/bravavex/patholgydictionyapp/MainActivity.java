@@ -1,0 +1,6 @@
+package com.bravavex.patholgydictionyapp;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK.
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+    @Override
+    public String toString() {
+        return "LoadAdError: no fill";
+    }
+}
