@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -20,6 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  */
 public class Fl extends Activity {
     private InterstitialAd mInterstitialAd;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +51,7 @@ public class Fl extends Activity {
                 });
 
         // After the splash delay, show the interstitial if one loaded, otherwise go straight to MainActivity.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
 
             @Override
@@ -73,17 +75,28 @@ public class Fl extends Activity {
                             startActivity(intent);
                             requestNewInterstitial();
                         }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            startActivity(intent);
+                        }
                     });
                 } else {
                     startActivity(intent);
 
                 }
                 // Runs in both branches so Back never returns to this screen. In the ad branch
-                // MainActivity is started later, from the dismissal callback, not here.
+                // MainActivity is started later, from the ad's callbacks, not here.
                 finish();
             }
         }, 5000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
 

@@ -2,8 +2,4 @@
 package com.google.android.gms.ads;
 
 public class LoadAdError {
-    @Override
-    public String toString() {
-        return "LoadAdError: no fill";
-    }
 }

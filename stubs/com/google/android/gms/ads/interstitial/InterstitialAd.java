@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -24,7 +25,13 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdDismissedFullScreenContent());
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (Boolean.getBoolean("ads.noshow")) {
+                callback.onAdFailedToShowFullScreenContent(new AdError());
+            } else {
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
