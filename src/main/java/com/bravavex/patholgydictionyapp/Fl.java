@@ -71,7 +71,6 @@ public class Fl extends Activity {
                             // An interstitial is shown only once, so the reference is dropped
                             // after dismissal.
                             mInterstitialAd = null;
-                            Intent intent = new Intent(Fl.this, MainActivity.class);
                             startActivity(intent);
                             requestNewInterstitial();
                         }
